@@ -1,0 +1,58 @@
+// Stand-in for Minecraft 1.12.2 (stubs/, not shipped with the mod).
+package net.minecraft.server;
+
+import java.util.ArrayDeque;
+import java.util.Queue;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFutureTask;
+
+import net.minecraft.advancements.AdvancementManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.Loader;
+
+/** A server with one world; starting it tells the mods. Scheduled tasks run on its tick. */
+public class MinecraftServer {
+    public final WorldServer[] field_71305_c = { new WorldServer(this) };
+    private final PlayerList playerList = new PlayerList(this);
+    private final AdvancementManager advancementManager = new AdvancementManager();
+    private final Queue<ListenableFutureTask<Object>> futureTaskQueue = new ArrayDeque<>();
+
+    public MinecraftServer() {
+        if (Loader.instance() != null) Loader.instance().serverStarting(this);
+    }
+
+    public WorldServer func_71218_a(int dimension) { return field_71305_c[0]; }
+
+    public PlayerList func_184103_al() { return playerList; }
+
+    public AdvancementManager func_191949_aK() { return advancementManager; }
+
+    public Entity func_175576_a(UUID uuid) {
+        for (WorldServer world : field_71305_c) {
+            for (Entity entity : world.field_72996_f) if (entity.func_110124_au().equals(uuid)) return entity;
+        }
+        return null;
+    }
+
+    public ListenableFuture<Object> func_152344_a(Runnable task) {
+        ListenableFutureTask<Object> future = ListenableFutureTask.create(Executors.callable(task));
+        futureTaskQueue.add(future);
+        return future;
+    }
+
+    /** One tick: the scheduled tasks, then the worlds. */
+    public void func_71217_p() {
+        while (!futureTaskQueue.isEmpty()) {
+            ListenableFutureTask<Object> task = futureTaskQueue.poll();
+            task.run();
+            Futures.getUnchecked(task);
+        }
+        for (WorldServer world : field_71305_c) world.func_72939_s();
+    }
+}

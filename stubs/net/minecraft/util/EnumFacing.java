@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.12.2 (stubs/, not shipped with the mod).
+package net.minecraft.util;
+
+public enum EnumFacing { DOWN, UP, NORTH, SOUTH, WEST, EAST }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.12.2 (stubs/, not shipped with the mod).
+package net.minecraft.util;
+
+public interface ITickable {
+    void func_73660_a();
+}

@@ -1,0 +1,4 @@
+// Stand-in for Forge 1.12.2 (stubs/, not shipped with the mod).
+package net.minecraftforge.fml.common.eventhandler;
+
+public enum EventPriority { HIGHEST, HIGH, NORMAL, LOW, LOWEST }
