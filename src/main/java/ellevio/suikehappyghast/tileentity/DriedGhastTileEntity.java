@@ -98,6 +98,7 @@ public class DriedGhastTileEntity extends TileEntity implements ITickable {
     }
 
     private void handleHydrationCompletion(int currentStage) {
+        this.hydrationTime = 5000; // 下一阶段重新计时
         if (this.isHydrated) { // 水化成功递增阶段
             int nextStage = currentStage + 1;
             // Stages run from 0 to 3. Going past 3 removes the block and spawns the ghast in its
