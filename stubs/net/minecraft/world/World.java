@@ -3,12 +3,10 @@ package net.minecraft.world;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.Set;
 
 import com.google.common.base.Predicate;
 
@@ -44,25 +42,24 @@ public abstract class World {
     private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
     private final Map<BlockPos, TileEntity> tileEntities = new LinkedHashMap<>();
     private final Map<BlockPos, Biome> biomes = new HashMap<>();
-    private final Set<Long> loadedChunks = new HashSet<>();
     private float rainingStrength;
 
     protected World(boolean client) { this.field_72995_K = client; }
 
     public MinecraftServer func_73046_m() { return null; }
 
-    private void loadChunk(double x, double z) {
-        loadedChunks.add(((long) ((int) Math.floor(x) >> 4) << 32) ^ ((int) Math.floor(z) >> 4));
-    }
-
+    /** Chunks within 8 chunks of a player are loaded. */
     public boolean func_175667_e(BlockPos pos) {
-        return loadedChunks.contains(((long) (pos.func_177958_n() >> 4) << 32) ^ (pos.func_177952_p() >> 4));
+        for (EntityPlayer player : field_73010_i) {
+            if (Math.abs(((int) Math.floor(player.field_70165_t) >> 4) - (pos.func_177958_n() >> 4)) <= 8
+                    && Math.abs(((int) Math.floor(player.field_70161_v) >> 4) - (pos.func_177952_p() >> 4)) <= 8) return true;
+        }
+        return false;
     }
 
     public boolean func_72838_d(Entity entity) {
         field_72996_f.add(entity);
         if (entity instanceof EntityPlayer) field_73010_i.add((EntityPlayer) entity);
-        loadChunk(entity.field_70165_t, entity.field_70161_v);
         return true;
     }
 
@@ -129,7 +126,6 @@ public abstract class World {
         IBlockState old = func_180495_p(pos);
         if (state.func_177230_c() == Blocks.field_150350_a) blocks.remove(pos);
         else blocks.put(pos, state);
-        loadChunk(pos.func_177958_n(), pos.func_177952_p());
         if (old.func_177230_c() != state.func_177230_c()) tileEntities.remove(pos);
         if (state.func_177230_c().hasTileEntity(state) && !tileEntities.containsKey(pos)) {
             TileEntity tileEntity = state.func_177230_c().createTileEntity(this, state);
