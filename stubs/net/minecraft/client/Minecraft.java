@@ -52,13 +52,17 @@ public class Minecraft {
 
     /** Starts a server of the client's own and joins it. */
     public IntegratedServer launchIntegratedServer() {
-        integratedServer = new IntegratedServer();
-        connect(integratedServer);
-        return integratedServer;
+        IntegratedServer server = new IntegratedServer();
+        connect(server);
+        return server;
     }
 
-    /** Joins the server: the player enters the server's world, and the client gets its own world and player. */
+    /**
+     * Joins the server (the client's own when it is an IntegratedServer): the player enters the
+     * server's world, and the client gets its own world and player.
+     */
     public EntityPlayerMP connect(MinecraftServer server) {
+        integratedServer = server instanceof IntegratedServer ? (IntegratedServer) server : null;
         connection = new NetworkManager();
         EntityPlayerMP serverPlayer = new EntityPlayerMP(server, server.func_71218_a(0));
         server.func_184103_al().func_72355_a(connection, serverPlayer);
