@@ -29,8 +29,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
     protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this); }
 
-    public BlockStateContainer func_176194_O() { return field_176227_L; }
-
     public final IBlockState func_176223_P() { return defaultBlockState; }
 
     protected final void func_180632_j(IBlockState state) { this.defaultBlockState = state; }
@@ -51,8 +49,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         this.field_149762_H = sound;
         return this;
     }
-
-    public SoundType func_185467_w() { return field_149762_H; }
 
     public IBlockState func_176203_a(int meta) { return func_176223_P(); }
 

@@ -21,8 +21,4 @@ public class SoundType {
         this.hitSound = hitSound;
         this.fallSound = fallSound;
     }
-
-    public SoundEvent func_185844_d() { return stepSound; }
-
-    public SoundEvent func_185841_e() { return placeSound; }
 }

@@ -7,6 +7,4 @@ public class CreativeTabs {
     private final String tabLabel;
 
     public CreativeTabs(String label) { this.tabLabel = label; }
-
-    public String func_78013_b() { return tabLabel; }
 }

@@ -60,19 +60,20 @@ public abstract class Entity implements ICommandSender {
         func_70088_a();
     }
 
-    protected abstract void func_70088_a();
+    protected void func_70088_a() {
+    }
 
-    protected abstract void func_70037_a(NBTTagCompound compound);
+    protected void func_70037_a(NBTTagCompound compound) {
+    }
 
-    protected abstract void func_70014_b(NBTTagCompound compound);
+    protected void func_70014_b(NBTTagCompound compound) {
+    }
 
     public int func_145782_y() { return entityId; }
 
     public UUID func_110124_au() { return field_96093_i; }
 
     public void func_184221_a(UUID uuid) { this.field_96093_i = uuid; }
-
-    public EntityDataManager func_184212_Q() { return field_70180_af; }
 
     public MinecraftServer func_184102_h() { return field_70170_p.func_73046_m(); }
 

@@ -34,14 +34,10 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    public CreativeTabs func_77640_w() { return tabToDisplayOn; }
-
     public Item func_77625_d(int maxStackSize) {
         this.field_77777_bU = maxStackSize;
         return this;
     }
-
-    public int func_77639_j() { return field_77777_bU; }
 
     public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) {
         return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand));

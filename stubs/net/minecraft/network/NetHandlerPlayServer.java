@@ -8,10 +8,8 @@ import net.minecraft.server.MinecraftServer;
 public class NetHandlerPlayServer {
     public final NetworkManager field_147371_a;
     public EntityPlayerMP field_147369_b;
-    private final MinecraftServer server;
 
     public NetHandlerPlayServer(MinecraftServer server, NetworkManager networkManager, EntityPlayerMP player) {
-        this.server = server;
         this.field_147371_a = networkManager;
         this.field_147369_b = player;
         networkManager.serverHandler = this;

@@ -2,7 +2,6 @@
 package net.minecraft.block.state;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,8 +33,6 @@ public class BlockStateContainer {
     }
 
     public IBlockState func_177621_b() { return validStates.get(0); }
-
-    public List<IBlockState> func_177619_a() { return Collections.unmodifiableList(validStates); }
 
     private class StateImplementation implements IBlockState {
         private final Map<IProperty<?>, Comparable<?>> properties;

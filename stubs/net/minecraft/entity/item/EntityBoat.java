@@ -5,7 +5,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.MoverType;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 
@@ -36,17 +35,5 @@ public class EntityBoat extends Entity {
         field_70159_w *= 0.9D;
         field_70181_x *= 0.9D;
         field_70179_y *= 0.9D;
-    }
-
-    @Override
-    protected void func_70088_a() {
-    }
-
-    @Override
-    protected void func_70014_b(NBTTagCompound compound) {
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
     }
 }

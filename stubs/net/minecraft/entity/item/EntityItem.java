@@ -3,7 +3,6 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
@@ -17,16 +16,4 @@ public class EntityItem extends Entity {
     }
 
     public ItemStack func_92059_d() { return item; }
-
-    @Override
-    protected void func_70088_a() {
-    }
-
-    @Override
-    protected void func_70014_b(NBTTagCompound compound) {
-    }
-
-    @Override
-    protected void func_70037_a(NBTTagCompound compound) {
-    }
 }

@@ -9,14 +9,10 @@ public class RayTraceResult {
     public Type field_72313_a;
     public Vec3d field_72307_f;
     public EnumFacing field_178784_b;
-    private final BlockPos blockPos;
 
     public RayTraceResult(Vec3d hitVec, EnumFacing side, BlockPos pos) {
         this.field_72313_a = Type.BLOCK;
         this.field_72307_f = hitVec;
         this.field_178784_b = side;
-        this.blockPos = pos;
     }
-
-    public BlockPos func_178782_a() { return blockPos; }
 }

@@ -2,15 +2,11 @@
 package net.minecraft.world.biome;
 
 public class Biome {
-    private final String biomeName;
     private final boolean enableRain;
 
     public Biome(String name, boolean enableRain) {
-        this.biomeName = name;
         this.enableRain = enableRain;
     }
 
     public boolean func_76738_d() { return enableRain; }
-
-    public String func_185359_l() { return biomeName; }
 }

@@ -11,8 +11,6 @@ public class ModelResourceLocation extends ResourceLocation {
         this.variant = variant;
     }
 
-    public String func_177518_c() { return variant; }
-
     @Override
     public String toString() { return super.toString() + "#" + variant; }
 }
