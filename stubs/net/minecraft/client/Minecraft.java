@@ -1,13 +1,8 @@
 // Stand-in for Minecraft 1.12.2 (stubs/, not shipped with the mod).
 package net.minecraft.client;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
-import java.util.concurrent.Executors;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
@@ -20,6 +15,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.ScheduledTasks;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.gameevent.InputEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -36,7 +32,7 @@ public class Minecraft {
     public NetworkManager connection;
     private IntegratedServer integratedServer;
     private RenderManager renderManager;
-    private final Queue<ListenableFutureTask<Object>> scheduledTasks = new ArrayDeque<>();
+    private final ScheduledTasks scheduledTasks = new ScheduledTasks();
 
     public static synchronized Minecraft func_71410_x() {
         if (instance == null) instance = new Minecraft();
@@ -80,19 +76,13 @@ public class Minecraft {
     }
 
     public ListenableFuture<Object> func_152344_a(Runnable task) {
-        ListenableFutureTask<Object> future = ListenableFutureTask.create(Executors.callable(task));
-        scheduledTasks.add(future);
-        return future;
+        return scheduledTasks.add(task);
     }
 
     /** One client tick: the tick events round the scheduled tasks and the world. */
     public void func_71407_l() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-        while (!scheduledTasks.isEmpty()) {
-            ListenableFutureTask<Object> task = scheduledTasks.poll();
-            task.run();
-            Futures.getUnchecked(task);
-        }
+        scheduledTasks.run();
         if (field_71441_e != null) field_71441_e.func_72939_s();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
     }

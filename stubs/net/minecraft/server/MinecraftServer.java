@@ -1,18 +1,14 @@
 // Stand-in for Minecraft 1.12.2 (stubs/, not shipped with the mod).
 package net.minecraft.server;
 
-import java.util.ArrayDeque;
-import java.util.Queue;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.ListenableFutureTask;
 
 import net.minecraft.advancements.AdvancementManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.server.management.PlayerList;
+import net.minecraft.util.ScheduledTasks;
 import net.minecraft.world.WorldServer;
 import net.minecraftforge.fml.common.Loader;
 
@@ -21,7 +17,7 @@ public class MinecraftServer {
     public final WorldServer[] field_71305_c = { new WorldServer(this) };
     private final PlayerList playerList = new PlayerList(this);
     private final AdvancementManager advancementManager = new AdvancementManager();
-    private final Queue<ListenableFutureTask<Object>> futureTaskQueue = new ArrayDeque<>();
+    private final ScheduledTasks futureTaskQueue = new ScheduledTasks();
 
     public MinecraftServer() {
         if (Loader.instance() != null) Loader.instance().serverStarting(this);
@@ -41,18 +37,12 @@ public class MinecraftServer {
     }
 
     public ListenableFuture<Object> func_152344_a(Runnable task) {
-        ListenableFutureTask<Object> future = ListenableFutureTask.create(Executors.callable(task));
-        futureTaskQueue.add(future);
-        return future;
+        return futureTaskQueue.add(task);
     }
 
     /** One tick: the scheduled tasks, then the worlds. */
     public void func_71217_p() {
-        while (!futureTaskQueue.isEmpty()) {
-            ListenableFutureTask<Object> task = futureTaskQueue.poll();
-            task.run();
-            Futures.getUnchecked(task);
-        }
+        futureTaskQueue.run();
         for (WorldServer world : field_71305_c) world.func_72939_s();
     }
 }
