@@ -15,6 +15,7 @@ public class Items {
     public static final Item field_151116_aA = item("leather");
     public static final Item field_151100_aR = item("dye");
     public static final Item field_151124_az = item("boat");
+    public static final Item field_151040_l = item("iron_sword");
 
     private static Item item(String name) { return new Item().setRegistryName("minecraft", name); }
 }

@@ -4,6 +4,7 @@ package net.minecraft.tileentity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
@@ -45,5 +46,10 @@ public abstract class TileEntity {
     public NBTTagCompound func_189517_E_() { return func_189515_b(new NBTTagCompound()); }
 
     public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt) {
+    }
+
+    /** Whether a state change at its spot replaces it: a vanilla one only with its block, any other on every change. */
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
+        return getClass().getName().startsWith("net.minecraft.") ? oldState.func_177230_c() != newSate.func_177230_c() : oldState != newSate;
     }
 }

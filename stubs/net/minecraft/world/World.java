@@ -121,12 +121,13 @@ public abstract class World {
 
     public boolean func_175656_a(BlockPos pos, IBlockState state) { return func_180501_a(pos, state, 3); }
 
-    /** A new block drops the old one's tile entity and brings its own. */
+    /** The old tile entity goes when it says it should; a block that has one and lacks it brings its own. */
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
         IBlockState old = func_180495_p(pos);
         if (state.func_177230_c() == Blocks.field_150350_a) blocks.remove(pos);
         else blocks.put(pos, state);
-        if (old.func_177230_c() != state.func_177230_c()) tileEntities.remove(pos);
+        TileEntity oldTileEntity = tileEntities.get(pos);
+        if (oldTileEntity != null && oldTileEntity.shouldRefresh(this, pos, old, state)) tileEntities.remove(pos);
         if (state.func_177230_c().hasTileEntity(state) && !tileEntities.containsKey(pos)) {
             TileEntity tileEntity = state.func_177230_c().createTileEntity(this, state);
             tileEntity.func_145834_a(this);

@@ -89,8 +89,14 @@ public class DriedGhastTest {
     }
 
     @Test
-    public void desertWrongItemAndCreativeKeepTheirItems() {
+    public void desertWrongItemOffHandAndCreativeKeepTheirItems() {
         assertEquals(EnumActionResult.PASS, rightClick(Items.field_151126_ay));
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151040_l));
+        player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151068_bn));
+        for (EnumHand hand : EnumHand.values()) player.field_71134_c.func_187251_a(player, world, player.func_184586_b(hand), hand, pos, EnumFacing.UP, 0.5F, 1.0F, 0.5F);
+        assertEquals(Items.field_151040_l, player.func_184614_ca().func_77973_b());
+        assertEquals(Items.field_151068_bn, player.func_184592_cb().func_77973_b());
+        assertFalse(tile().isHydrated());
         world.setBiome(pos, Biomes.field_76769_d);
         assertEquals(EnumActionResult.PASS, rightClick(Items.field_151068_bn));
         assertFalse(tile().isHydrated());

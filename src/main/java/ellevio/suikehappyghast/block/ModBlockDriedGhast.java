@@ -60,6 +60,6 @@ public class ModBlockDriedGhast extends Block {
     @Override
     public boolean func_180639_a(World world, BlockPos pos, IBlockState state, EntityPlayer player, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
         TileEntity tileEntity = world.func_175625_s(pos);
-        return tileEntity instanceof DriedGhastTileEntity && ((DriedGhastTileEntity) tileEntity).tryHydrationDriedGhast(player, player.func_184586_b(hand));
+        return tileEntity instanceof DriedGhastTileEntity && ((DriedGhastTileEntity) tileEntity).tryHydrationDriedGhast(player, player.func_184614_ca());
     }
 }
