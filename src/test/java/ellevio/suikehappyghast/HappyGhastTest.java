@@ -183,6 +183,7 @@ public class HappyGhastTest {
     @Test
     public void ageHarnessHomeWaitingPlayerAndBoatSurviveSaving() {
         HappyGhastEntity ghast = HappyGhastEntity.getChild(world, new BlockPos(7000, 80, 0));
+        ghast.func_70107_b(7010, 90, 0);
         NBTTagCompound saved = ghast.func_189511_e(new NBTTagCompound());
         UUID waiting = UUID.randomUUID();
         UUID boat = UUID.randomUUID();

@@ -106,6 +106,7 @@ public class RidingTest {
         assertEquals(z, ghast.field_70161_v, 0.05);
         driver.func_184210_p();
         second.func_184210_p();
+        assertEquals(ghast.getPos(), ghast.getOrigin());
         assertTrue(click(second, ghast, Items.field_190931_a));
         assertTrue(click(driver, ghast, Items.field_190931_a));
         PacketHandler.INSTANCE.sendToServer(new HappyGhastMovePacket(true, false, false, false, false, false));
@@ -114,9 +115,10 @@ public class RidingTest {
         for (int i = 0; i < 2; i++) assertTrue(click(join(remote), ghast, Items.field_190931_a));
         assertFalse(click(join(remote), ghast, Items.field_190931_a));
         assertEquals(4, ghast.func_184188_bt().size());
+        ghast.func_70107_b(0, 100, 40);
         for (Object rider : ghast.func_184188_bt().toArray()) ((EntityPlayerMP) rider).func_184210_p();
         assertEquals(ghast.getPos(), ghast.getOrigin());
-        assertTrue(remote.func_71218_a(0).playedSounds.contains("entity.happy_ghast.harness_goggles_up"));
+        assertTrue(remote.func_71218_a(0).playedSounds.containsAll(java.util.Arrays.asList("entity.happy_ghast.harness_goggles_down", "entity.happy_ghast.harness_goggles_up")));
     }
 
     @Test
@@ -143,8 +145,12 @@ public class RidingTest {
         HappyGhastEntity loaded = new HappyGhastEntity(world);
         loaded.func_70020_e(saved);
         world.func_72838_d(loaded);
+        assertTrue(click(player, waiting, Items.field_190931_a));
+        player.func_184210_p();
+        player.func_70107_b(400, 100, 0);
         tick(server, 200);
         assertEquals(200, loaded.field_70165_t, 0.001);
+        assertFalse(Math.abs(waiting.field_70165_t - 200) < 0.001);
         EntityPlayerMP back = join(server);
         back.func_184221_a(leaving.func_110124_au());
         back.func_70107_b(200, 104, 0);

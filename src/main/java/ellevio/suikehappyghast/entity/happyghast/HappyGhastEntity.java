@@ -296,7 +296,6 @@ public class HappyGhastEntity extends EntityFlying {
         if (this.func_184188_bt().size() < 4) {
             if (!this.field_70170_p.field_72995_K) {
                 player.func_70107_b(this.field_70165_t, this.func_174813_aQ().field_72337_e + 0.1, this.field_70161_v);
-                player.func_184220_m(this);
 
                 if (this.func_184188_bt().isEmpty()) {
                     this.InputTimeout(true);
@@ -305,6 +304,7 @@ public class HappyGhastEntity extends EntityFlying {
                     this.field_70765_h.field_188491_h = EntityMoveHelper.Action.WAIT;
                     Sound.playSound(this.field_70170_p, this.getPos(), "entity.happy_ghast.harness_goggles_down");
                 }
+                player.func_184220_m(this);
             }
             this.performSupportCheck();
             return true;
