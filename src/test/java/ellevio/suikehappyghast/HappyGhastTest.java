@@ -120,15 +120,23 @@ public class HappyGhastTest {
         assertTrue(follower.func_70068_e(player) <= 20);
         assertEquals(0.0F, follower.field_70177_z, 0.001F);
         assertEquals(0.0, follower.field_70159_w + follower.field_70179_y, 0.0001);
+        // Within 15 blocks it heads for the player's spot while a snowball is held, and not once the hand is empty.
+        player.func_70107_b(4000, 80, 22);
+        tick(1);
+        assertTrue(headsFor(follower, 4000, 81, 22));
         player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-        player.func_70107_b(4000, 80, 40);
-        tick(100);
-        assertTrue(follower.func_70068_e(player) > 225);
+        tick(1);
+        assertFalse(headsFor(follower, 4000, 81, 22));
         click(player, follower, Items.field_151058_ca);
         assertTrue(follower.func_110167_bD());
         tick(3);
         EntityMoveHelper leashed = follower.func_70605_aq();
-        assertTrue(Math.abs(leashed.func_179917_d() - 4000) <= 8 && Math.abs(leashed.func_179918_f() - 40) <= 8 && leashed.func_179919_e() >= 82);
+        assertTrue(Math.abs(leashed.func_179917_d() - 4000) <= 8 && Math.abs(leashed.func_179918_f() - 22) <= 8 && leashed.func_179919_e() >= 82);
+    }
+
+    private static boolean headsFor(HappyGhastEntity ghast, double x, double y, double z) {
+        EntityMoveHelper move = ghast.func_70605_aq();
+        return move.func_75640_a() && move.func_179917_d() == x && move.func_179919_e() == y && move.func_179918_f() == z;
     }
 
     @Test
