@@ -97,6 +97,15 @@ public class LeadsAndBoatsTest {
 
     @Test
     public void boatIsTiedPulledAndLetGo() {
+        // The client's copy of the ghast ties no boat; only the server does.
+        Minecraft mc = Minecraft.func_71410_x();
+        HappyGhastEntity seen = new HappyGhastEntity(mc.field_71441_e);
+        mc.field_71441_e.func_72838_d(seen);
+        mc.field_71439_g.func_184220_m(new EntityBoat(mc.field_71441_e));
+        mc.field_71439_g.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151058_ca));
+        mc.field_71439_g.func_190775_a(seen, EnumHand.MAIN_HAND);
+        assertFalse(seen.hasConnectedBoat());
+
         EntityBoat boat = spawn(new EntityBoat(world), 3, 0, 0);
         ghast.field_70177_z = 40.0F;
         player.func_184611_a(EnumHand.OFF_HAND, new ItemStack(Items.field_151126_ay)); // holds the ghast still

@@ -502,7 +502,7 @@ public class HappyGhastEntity extends EntityFlying {
     }
 
     private boolean processPlayerBoat(EntityPlayer player) {
-        if (this.func_70631_g_() || this.CONNECTED_BOAT_UUID != null) return false;
+        if (this.field_70170_p.field_72995_K || this.func_70631_g_() || this.CONNECTED_BOAT_UUID != null) return false;
         // Only a player sitting in a boat can link it. The player is dismounted and only the
         // boat's UUID is stored.
         if (player.func_184218_aH() && player.func_184187_bx() instanceof EntityBoat) {
