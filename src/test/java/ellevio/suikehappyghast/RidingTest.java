@@ -138,7 +138,7 @@ public class RidingTest {
 
         HappyGhastEntity waiting = harnessed(server, player, 200);
         EntityPlayerMP leaving = join(server);
-        leaving.func_70107_b(200, 103.9, 0);
+        leaving.func_70107_b(200, 104.1, 0);
         server.func_184103_al().func_72367_e(leaving);
         NBTTagCompound saved = waiting.func_189511_e(new NBTTagCompound());
         assertEquals(leaving.func_110124_au(), saved.func_186857_a("SupportedPlayer"));

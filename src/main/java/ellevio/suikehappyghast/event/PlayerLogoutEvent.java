@@ -22,10 +22,11 @@ public class PlayerLogoutEvent {
 		EntityPlayer player = event.player;
 		World world = player.field_70170_p;
 		// Zero-size query box at the player's x and z, one block below the feet. Candidates are
-		// then filtered by real box overlap.
+		// then filtered by overlap with the player's box lowered by that block, so a player lifted
+		// to stand on top counts.
 		AxisAlignedBB pbox = new AxisAlignedBB(player.field_70165_t, player.field_70163_u - 1, player.field_70161_v, player.field_70165_t, player.field_70163_u - 1, player.field_70161_v);
 		world.func_72872_a(HappyGhastEntity.class, pbox).forEach(h -> {
-			if (h.func_174813_aQ().func_72326_a(player.func_174813_aQ()))
+			if (h.func_174813_aQ().func_72326_a(player.func_174813_aQ().func_72317_d(0, -1, 0)))
 				h.setWaitingPlayer(player);
 		});
 	}
