@@ -21,4 +21,7 @@ public class SoundType {
         this.hitSound = hitSound;
         this.fallSound = fallSound;
     }
+
+    /** The sound the game plays when a block of this type breaks. */
+    public SoundEvent func_185845_c() { return breakSound; }
 }

@@ -24,9 +24,11 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumParticleTypes;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
 import ellevio.suikehappyghast.achievement.ModAdvancements;
@@ -34,6 +36,7 @@ import ellevio.suikehappyghast.block.BlockBase;
 import ellevio.suikehappyghast.block.ModBlockDriedGhast;
 import ellevio.suikehappyghast.entity.happyghast.HappyGhastEntity;
 import ellevio.suikehappyghast.item.ItemBase;
+import ellevio.suikehappyghast.sound.ModSoundType;
 import ellevio.suikehappyghast.tileentity.DriedGhastTileEntity;
 
 /** Job 2 (crafting) and job 3 (the dried ghast). */
@@ -75,6 +78,7 @@ public class DriedGhastTest {
         assertEquals(EnumActionResult.SUCCESS, rightClick(Items.field_151068_bn));
         assertEquals(Items.field_151069_bo, player.func_184614_ca().func_77973_b());
         assertTrue(world.playedSounds.contains("block.dried_ghast.place_in_water"));
+        assertTrue(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("suikehappyghast", "block.dried_ghast.break")) == ModSoundType.driedGhast.func_185845_c());
         assertTrue(player.func_192039_O().func_192747_a(server.func_191949_aK().func_192778_a(ModAdvancements.DRIED_GHAST)).func_192105_a());
         tick(5001);
         assertEquals(1, stage());

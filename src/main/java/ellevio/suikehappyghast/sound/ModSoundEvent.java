@@ -1,5 +1,8 @@
 package ellevio.suikehappyghast.sound;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundEvent;
 import net.minecraftforge.event.RegistryEvent;
@@ -8,6 +11,13 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 @Mod.EventBusSubscriber
 public class ModSoundEvent {
+
+    private static final Map<String, SoundEvent> SOUNDS = new HashMap<>();
+
+    /** The one instance for a name, so SoundTypeDriedGhast plays the very sounds registered here. */
+    public static SoundEvent get(String soundName) {
+        return SOUNDS.computeIfAbsent(soundName, name -> new SoundEvent(new ResourceLocation("suikehappyghast", name)));
+    }
 
     /**
      * Each name is registered as suikehappyghast:<name>, e.g.
@@ -40,7 +50,7 @@ public class ModSoundEvent {
      */
     private static void registerSound(RegistryEvent.Register<SoundEvent> event, String soundName) {
         ResourceLocation soundId = new ResourceLocation("suikehappyghast", soundName);
-        SoundEvent sound = new SoundEvent(soundId);
+        SoundEvent sound = get(soundName);
         sound.setRegistryName(soundId);
         event.getRegistry().register(sound);
     }

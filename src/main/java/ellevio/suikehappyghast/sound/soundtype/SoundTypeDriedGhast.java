@@ -1,8 +1,8 @@
 package ellevio.suikehappyghast.sound.soundtype;
 
 import net.minecraft.block.SoundType;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.SoundEvent;
+
+import ellevio.suikehappyghast.sound.ModSoundEvent;
 
 public class SoundTypeDriedGhast extends SoundType {
 
@@ -11,6 +11,6 @@ public class SoundTypeDriedGhast extends SoundType {
      * separate hit event.
      */
     public SoundTypeDriedGhast() {
-        super(1.0F, 1.0F, new SoundEvent(new ResourceLocation("suikehappyghast", "block.dried_ghast.break")), new SoundEvent(new ResourceLocation("suikehappyghast", "block.dried_ghast.step")), new SoundEvent(new ResourceLocation("suikehappyghast", "block.dried_ghast.place")), new SoundEvent(new ResourceLocation("suikehappyghast", "block.dried_ghast.break")), new SoundEvent(new ResourceLocation("suikehappyghast", "block.dried_ghast.fall")));
+        super(1.0F, 1.0F, ModSoundEvent.get("block.dried_ghast.break"), ModSoundEvent.get("block.dried_ghast.step"), ModSoundEvent.get("block.dried_ghast.place"), ModSoundEvent.get("block.dried_ghast.break"), ModSoundEvent.get("block.dried_ghast.fall"));
     }
 }
