@@ -50,6 +50,9 @@ public class HappyGhastAIFollowPlayer extends EntityAIBase {
     public boolean func_75253_b() {
         // 如果Ghast需要玩家支持或被栓绳牵引，立即停止
         if (happyGhast.getNeedSupportPlayer() || happyGhast.func_110167_bD()) {
+            HappyGhastMoveHelper moveHelper = (HappyGhastMoveHelper) happyGhast.func_70605_aq();
+            moveHelper.field_188491_h = EntityMoveHelper.Action.WAIT;
+            moveHelper.needManageYaw = true;
             return false;
         }
         
