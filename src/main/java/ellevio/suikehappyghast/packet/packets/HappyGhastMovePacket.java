@@ -72,12 +72,16 @@ public class HappyGhastMovePacket implements IMessage {
         public IMessage onMessage(HappyGhastMovePacket message, MessageContext ctx) {
             // Inputs reach the ghast only when the sender rides a HappyGhastEntity as its driver.
             // Otherwise the packet is dropped without a reply.
+            // The lookup and the update run on the server thread, not the network thread the packet
+            // arrives on.
             EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-            HappyGhastEntity happyGhast = getHappyGhast(player);
+            player.field_71133_b.func_152344_a(() -> {
+                HappyGhastEntity happyGhast = getHappyGhast(player);
 
-            if (happyGhast != null) {
-                happyGhast.updateInputs(message.forwardInputDown, message.backInputDown, message.leftInputDown, message.rightInputDown, message.ascending, message.descending);
-            }
+                if (happyGhast != null) {
+                    happyGhast.updateInputs(message.forwardInputDown, message.backInputDown, message.leftInputDown, message.rightInputDown, message.ascending, message.descending);
+                }
+            });
             return null;
         }
     }
