@@ -221,7 +221,7 @@ public class HappyGhastEntity extends EntityFlying {
             int age = this.getGrowingAge();
             // Auto growth runs only for ages -25000 to -1. A child made by getChild starts at
             // -24000 and grows for 24000 ticks, which is 20 minutes at 20 ticks per second. The
-            // -26000 set at 784 sits below this window, so growth stops.
+            // -26000 that childEat sets sits below this window, so growth stops.
             if (age >= -25000 && age < 0) this.setGrowingAge(age + 1);//自动成长（小于0为宝宝）
         }
     }
@@ -276,7 +276,7 @@ public class HappyGhastEntity extends EntityFlying {
 
         if (heldItem instanceof ModItemHarness) {
             // Only a first equip consumes the item. A swap returns false because the old harness
-            // is given back instead (1020).
+            // is given back instead (replaceHarness).
             boolean consumed = this.modifyHarness(player, ((ModItemHarness)heldItem).getHarnessType());
             if (consumed && !player.field_71075_bZ.field_75098_d) {
                 player.func_184586_b(hand).func_190918_g(1);
@@ -325,9 +325,9 @@ public class HappyGhastEntity extends EntityFlying {
             return;
         }
         int index = this.func_184188_bt().indexOf(passenger);
-        // Index 0 is the front seat and also the controlling passenger (327). Offsets rotate by
+        // Index 0 is the front seat and also the controlling passenger (func_184179_bs). Offsets rotate by
         // -yaw in radians (0.017453292 = π/180). Example: at yaw 90 the front seat (0, 3.4, 1.7)
-        // lands at (-1.7, 3.4, 0), matching the forward vector at 550.
+        // lands at (-1.7, 3.4, 0), matching the forward vector in handleRiddenMovement.
         Vec3d offset = PASSENGER_OFFSETS[index % 4];
         offset = offset.func_178785_b(-this.field_70177_z * 0.017453292F);
         
@@ -676,7 +676,7 @@ public class HappyGhastEntity extends EntityFlying {
 
     private void setNeedSupportPlayer(boolean need) {
         // Rule: true takes effect at once and rearms the 30 cooldown. False only sticks once the
-        // cooldown reaches 0. With nobody riding, a true flag makes every tick run a check (645),
+        // cooldown reaches 0. With nobody riding, a true flag makes every tick run a check (upNeedSupportPlayer),
         // so the flag clears after about 30 ticks with no standing player.
         if (need || this.waitingCooldown == 0) {
             this.hasNeedSupportPlayer = need;
@@ -822,7 +822,7 @@ public class HappyGhastEntity extends EntityFlying {
     private void setGrowingAge(int age) {
         this.growingAge = age;
         // The synced flag is written only when it changes. Resizing here happens only on the adult
-        // path; 899 resizes on every synced change.
+        // path; func_184206_a resizes on every synced change.
         if (this.func_70631_g_() != age < 0) this.field_70180_af.func_187227_b(ISCHILD, age < 0);
         if (age >= 0) this.setHappyGhastSize();
     }
@@ -922,7 +922,7 @@ public class HappyGhastEntity extends EntityFlying {
     public void func_70020_e(NBTTagCompound compound) {
         super.func_70020_e(compound);
         
-        // HappyGhastAge takes precedence over Age when loading. Saving writes only Age (876).
+        // HappyGhastAge takes precedence over Age when loading. Saving writes only Age (func_189511_e).
         String ageNbt = compound.func_74764_b("HappyGhastAge") ? "HappyGhastAge" 
                      : compound.func_74764_b("Age") ? "Age" : null;
                      
@@ -962,7 +962,7 @@ public class HappyGhastEntity extends EntityFlying {
 
         // The waiting UUID is saved first. Otherwise the first standing player is saved, and only
         // one is kept. On load it becomes needWaitingPlayerUUID and keeps the ghast still until
-        // that player stands on it (683) or someone mounts (285).
+        // that player stands on it (tryCancelWaiting) or someone mounts (addHappyGhastPassenger).
         if (this.needWaitingPlayerUUID != null) compound.func_186854_a("SupportedPlayer", this.needWaitingPlayerUUID);
         else if (this.hasNeedSupportPlayer && this.NEED_SUPPORT_PLAYER != null && !this.NEED_SUPPORT_PLAYER.isEmpty()) {
             Entity entity = this.NEED_SUPPORT_PLAYER.get(0);
@@ -1025,7 +1025,7 @@ public class HappyGhastEntity extends EntityFlying {
     @Override
     public void func_70108_f(Entity entity) {
         // A harnessed ghast is not pushed by entities, and its collision box is switched off
-        // (950).
+        // (func_70046_E).
         if (!this.hasHarness()) super.func_70108_f(entity);
     }
 
