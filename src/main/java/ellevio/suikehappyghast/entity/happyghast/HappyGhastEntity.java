@@ -52,8 +52,8 @@ public class HappyGhastEntity extends EntityFlying {
     public float currentModelYaw;//模型偏航角（渲染）
     private HarnessPart harnessPart;
 
-    private static final DataParameter<String> HARNESS = EntityDataManager.<String>func_187226_a(HappyGhastEntity.class, DataSerializers.field_187194_d);
-    private static final DataParameter<Boolean> ISCHILD = EntityDataManager.<Boolean>func_187226_a(HappyGhastEntity.class, DataSerializers.field_187198_h);
+    private static final DataParameter<String> HARNESS = EntityDataManager.func_187226_a(HappyGhastEntity.class, DataSerializers.field_187194_d);
+    private static final DataParameter<Boolean> ISCHILD = EntityDataManager.func_187226_a(HappyGhastEntity.class, DataSerializers.field_187198_h);
 
     //乘客偏移量
     private static final Vec3d[] PASSENGER_OFFSETS = new Vec3d[] {
@@ -193,10 +193,9 @@ public class HappyGhastEntity extends EntityFlying {
                     // The difference is wrapped, so the turn takes the short way. Example: target
                     // 10, current 350 gives +20, not -340.
                     float deltaYaw = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
-                    float maxAllowedChange = MAX_ROTATION_PER_TICK;
 
-                    if (Math.abs(deltaYaw) > maxAllowedChange) {
-                        deltaYaw = Math.signum(deltaYaw) * maxAllowedChange;
+                    if (Math.abs(deltaYaw) > MAX_ROTATION_PER_TICK) {
+                        deltaYaw = Math.signum(deltaYaw) * MAX_ROTATION_PER_TICK;
                     }
 
                     // The clamp comes before smoothing, so the real cap is 30 × 0.12 = 3.6 degrees
@@ -450,7 +449,7 @@ public class HappyGhastEntity extends EntityFlying {
         if (boat == null) return;
         
         // 检查船舶是否有效
-        if (boat != null && !boat.field_70128_L && boat instanceof EntityBoat) {
+        if (!boat.field_70128_L && boat instanceof EntityBoat) {
             // 检查船舶距离
             double distanceSq = this.func_70068_e(boat);
             // 120 is a squared distance, about 10.95 blocks. Past that the link is dropped.
@@ -506,7 +505,7 @@ public class HappyGhastEntity extends EntityFlying {
         // Only a player sitting in a boat can link it. The player is dismounted and only the
         // boat's UUID is stored.
         if (player.func_184218_aH() && player.func_184187_bx() instanceof EntityBoat) {
-            UUID boatId = ((EntityBoat)player.func_184187_bx()).func_110124_au();
+            UUID boatId = player.func_184187_bx().func_110124_au();
             player.func_184210_p(); // 玩家下船
             this.CONNECTED_BOAT_UUID = boatId;
             return true;
@@ -812,7 +811,7 @@ public class HappyGhastEntity extends EntityFlying {
     //growingAge 实体成长
     @Override
     public boolean func_70631_g_() {
-        return (Boolean)this.field_70180_af.func_187225_a(ISCHILD);
+        return this.field_70180_af.func_187225_a(ISCHILD);
     }
     
     public int getGrowingAge() {
@@ -1068,12 +1067,12 @@ public class HappyGhastEntity extends EntityFlying {
 
     //harness
     public boolean hasHarness() {
-        return !((String)this.field_70180_af.func_187225_a(HARNESS)).isEmpty();
+        return !this.field_70180_af.func_187225_a(HARNESS).isEmpty();
     }
 
     public String getHarness() {
         // Falls back to "pink_harness" when no harness is set.
-        return this.hasHarness() ? (String)this.field_70180_af.func_187225_a(HARNESS) : "pink_harness";
+        return this.hasHarness() ? this.field_70180_af.func_187225_a(HARNESS) : "pink_harness";
     }
 
     //自动选择修改或替换方法
@@ -1106,7 +1105,7 @@ public class HappyGhastEntity extends EntityFlying {
 
     //替换（脱下再装上）
     private void replaceHarness(EntityPlayer player, String harnessType) {
-        String lastHarnessType = (String)this.field_70180_af.func_187225_a(HARNESS);
+        String lastHarnessType = this.field_70180_af.func_187225_a(HARNESS);
         this.setHarness(harnessType);//先装新的
         player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, new ItemStack(ModItemHarness.getHarnessItem(lastHarnessType)));
     }

@@ -51,9 +51,9 @@ public class HappyGhastModel extends ModelBase {
 
             // Rows i=0..2 and i=6..8 get x = -3.75, 1.25, 6.25. The middle row (i=3..5) is shifted
             // by -2.5, giving -6.25, -1.25, 3.75.
-            float xPos = (((float)(i % 3 - i / 3 % 2 * 0.5F + 0.25F) / 2.0F * 2.0F - 1.0F) * 5.0F);
+            float xPos = (((i % 3 - i / 3 % 2 * 0.5F + 0.25F) / 2.0F * 2.0F - 1.0F) * 5.0F);
             // The integer i/3 picks the row, so z = -5, 0, 5.
-            float zPos = ((float)((i / 3) / 2.0F * 2.0F - 1.0F) * 5.0F);
+            float zPos = (((i / 3) / 2.0F * 2.0F - 1.0F) * 5.0F);
             int length = rand.nextInt(7) + 4;
 
             this.tentacles[i].func_78789_a(-1.0F, 0.0F, -1.0F, 2, length, 2);
@@ -139,13 +139,12 @@ public class HappyGhastModel extends ModelBase {
 
     /**
      * Moves currentModelYaw, which is stored in radians, 16% of the wrapped difference toward
-     * value (in degrees) and returns the new degrees. Example: current 170 and target -170 give a
+     * targetYaw (in degrees) and returns the new degrees. Example: current 170 and target -170 give a
      * difference that wraps to 20, so the result is 173.2. This runs once per draw, so the easing
      * speed follows the frame rate.
      */
-    private float getRotationAngle(float value) {
+    private float getRotationAngle(float targetYaw) {
         float currentYaw = this.happyGhast.currentModelYaw * (180F / (float)Math.PI);
-        float targetYaw = value; // 目标角度
         float interpolationFactor = 0.16F; // 插值因子
 
         // 计算插值后的角度
