@@ -41,13 +41,13 @@ public class HappyGhastAIFly extends EntityAIBase {
         if (!moveHelper.func_75640_a()) {
             return true;
         } else {
-            double d0 = moveHelper.func_179917_d() - happyGhast.field_70165_t;
-            double d1 = moveHelper.func_179919_e() - happyGhast.field_70163_u;
-            double d2 = moveHelper.func_179918_f() - happyGhast.field_70161_v;
-            double d3 = d0 * d0 + d1 * d1 + d2 * d2;
+            double dx = moveHelper.func_179917_d() - happyGhast.field_70165_t;
+            double dy = moveHelper.func_179919_e() - happyGhast.field_70163_u;
+            double dz = moveHelper.func_179918_f() - happyGhast.field_70161_v;
+            double distSq = dx * dx + dy * dy + dz * dz;
             // Starts when no target is pending, or when the pending target is under 1 block away
             // (reached) or over 60 blocks away (3600 = 60²).
-            return d3 < 1.0D || d3 > 3600.0D;
+            return distSq < 1.0D || distSq > 3600.0D;
         }
     }
     
@@ -110,17 +110,16 @@ public class HappyGhastAIFly extends EntityAIBase {
     private void setWanderTarget() {
         Random random = happyGhast.getRandom();
         // Half-width of the wander box. For example, 24 gives x and z anywhere in origin ±24.
-        float f = happyGhast.func_70631_g_() ? 12.0F : (happyGhast.hasHarness() ? 16.0F : 24.0F); // 游荡范围：幼体、已装挽具、普通
+        float range = happyGhast.func_70631_g_() ? 12.0F : (happyGhast.hasHarness() ? 16.0F : 24.0F); // 游荡范围：幼体、已装挽具、普通
         
-        // 使用原点作为中心点，在原点两侧 f 格范围内随机生成目标点
+        // 使用原点作为中心点，在原点两侧 range 格范围内随机生成目标点
         BlockPos origin = happyGhast.getOrigin();
-        double d0 = origin.func_177958_n() + (random.nextFloat() * 2.0F - 1.0F) * f;
-        double d1 =  origin.func_177952_p() + (random.nextFloat() * 2.0F - 1.0F) * f;
+        double x = origin.func_177958_n() + (random.nextFloat() * 2.0F - 1.0F) * range;
+        double z =  origin.func_177952_p() + (random.nextFloat() * 2.0F - 1.0F) * range;
         // 80% of targets are 0 to 10 blocks above the origin, and 20% are 0 to 4 blocks below it.
-        double d2 = origin.func_177956_o() + (random.nextFloat() > 0.2F ? random.nextFloat() * 10 : -(random.nextFloat() * 4)); // 多数情况向上，偶尔向下
+        double y = origin.func_177956_o() + (random.nextFloat() > 0.2F ? random.nextFloat() * 10 : -(random.nextFloat() * 4)); // 多数情况向上，偶尔向下
         
-        // d1 holds z and d2 holds y, so the argument order here is x, y, z.
-        happyGhast.func_70605_aq().func_75642_a(d0, d2, d1, happyGhast.func_70631_g_() ? 0.1D : 0.2D);
+        happyGhast.func_70605_aq().func_75642_a(x, y, z, happyGhast.func_70631_g_() ? 0.1D : 0.2D);
     }
     
     /**

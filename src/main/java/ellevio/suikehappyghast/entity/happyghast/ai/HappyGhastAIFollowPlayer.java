@@ -134,11 +134,11 @@ public class HappyGhastAIFollowPlayer extends EntityAIBase {
         // a harness while not wearing one.
         if (stack.func_190926_b()) return false;
         
-        boolean ret = stack.func_77973_b() == Items.field_151126_ay;
+        boolean isSnowBall = stack.func_77973_b() == Items.field_151126_ay;
         if (happyGhast.func_70631_g_()) {
-            return ret;
+            return isSnowBall;
         }
         
-        return ret || (!happyGhast.hasHarness() && stack.func_77973_b() instanceof ModItemHarness);
+        return isSnowBall || (!happyGhast.hasHarness() && stack.func_77973_b() instanceof ModItemHarness);
     }
 }

@@ -19,14 +19,14 @@ public class HappyGhastMoveHelper extends EntityMoveHelper {
 	 * One-shot flag so yaw is snapped only once per target. It is re-armed on arrival or
 	 * collision.
 	 */
-	private boolean needStuck;			// 下一帧修复 y 轴旋转
+	private boolean needFixYaw;			// 下一帧修复 y 轴旋转
 	private boolean isLeashed;
 
 	public HappyGhastMoveHelper(HappyGhastEntity ghast) {
 		super(ghast);
 		this.happyGhast = ghast;
 		this.needManageYaw = true;
-		this.needStuck = true;
+		this.needFixYaw = true;
 	}
 
 	@Override
@@ -44,7 +44,7 @@ public class HappyGhastMoveHelper extends EntityMoveHelper {
 			}
 			
 			// 第二优先级：处理朝向问题
-			if (this.needManageYaw && this.needStuck) {
+			if (this.needManageYaw && this.needFixYaw) {
 				// 计算朝向目标点的角度并一次性修复
 				double deltaX = this.field_75646_b - this.happyGhast.field_70165_t;
 				double deltaZ = this.field_75644_d - this.happyGhast.field_70161_v;
@@ -52,7 +52,7 @@ public class HappyGhastMoveHelper extends EntityMoveHelper {
 				float targetYaw = (float) Math.toDegrees(Math.atan2(deltaZ, deltaX)) - 90.0F;
 				this.happyGhast.field_70177_z = targetYaw;
 				
-				this.needStuck = false;
+				this.needFixYaw = false;
 			}
 
 			double distanceX = this.field_75646_b - this.happyGhast.field_70165_t;
@@ -64,7 +64,7 @@ public class HappyGhastMoveHelper extends EntityMoveHelper {
 			if (totalDistance < 1.0D) {
 				this.field_188491_h = Action.WAIT;
 				this.needManageYaw = true;
-				this.needStuck = true;
+				this.needFixYaw = true;
 				return;
 			}
 
@@ -93,21 +93,21 @@ public class HappyGhastMoveHelper extends EntityMoveHelper {
 					// 碰撞时立即停止并重置状态
 					this.field_188491_h = Action.WAIT;
 					this.needManageYaw = true;
-					this.needStuck = true;
+					this.needFixYaw = true;
 				}
 			}
 		}
 	}
 
-	private boolean isNotColliding(double x, double y, double z, double pDist) {
-		double deltaX = (x - this.happyGhast.field_70165_t) / pDist;
-		double deltaY = (y - this.happyGhast.field_70163_u) / pDist;
-		double deltaZ = (z - this.happyGhast.field_70161_v) / pDist;
+	private boolean isNotColliding(double x, double y, double z, double distance) {
+		double deltaX = (x - this.happyGhast.field_70165_t) / distance;
+		double deltaY = (y - this.happyGhast.field_70163_u) / distance;
+		double deltaZ = (z - this.happyGhast.field_70161_v) / distance;
 		AxisAlignedBB ghastBox = this.happyGhast.func_174813_aQ();
 
 		// Moves the box one block at a time along the path. For example, a distance of 5.5 tests
 		// offsets of 1 to 5 blocks; the target's own spot is never tested.
-		for (int i = 1; i < pDist; ++i) {
+		for (int i = 1; i < distance; ++i) {
 			ghastBox = ghastBox.func_72317_d(deltaX, deltaY, deltaZ);
 
 			if (!this.happyGhast.field_70170_p.func_184144_a(this.happyGhast, ghastBox).isEmpty()) {
