@@ -110,10 +110,10 @@ public class HappyGhastEntity extends EntityFlying {
     private int growingAge = 0;
     
     //鸣叫冷却
-    private int lastCroonTime;
+    private int croonCooldown;
     
     //riding冷却
-    private int lastRidingTime;
+    private int ridingCooldown;
 
     public HappyGhastEntity(World world) {
         super(world);
@@ -859,27 +859,27 @@ public class HappyGhastEntity extends EntityFlying {
     }
 
     private void croon(String soundName) {
-        if (this.lastCroonTime > 0) {
-            this.lastCroonTime--;
+        if (this.croonCooldown > 0) {
+            this.croonCooldown--;
             return;
         }
         // Off cooldown there is a 6% chance per tick, then 80 ticks of silence.
         if (this.field_70146_Z.nextFloat() < 0.06f) {
             float volume = this.func_70631_g_() ? 0.6f : 1.0f;
             Sound.playSound(this.field_70170_p, this.getPos(), soundName, volume, 1.0f);
-            this.lastCroonTime = 80;
+            this.croonCooldown = 80;
         }
     }
     
     private void riding() {
-        if (this.lastRidingTime > 0) {
-            this.lastRidingTime--;
+        if (this.ridingCooldown > 0) {
+            this.ridingCooldown--;
             return;
         }
         // 0.2% per forward tick. The 500 cooldown counts down only while forward is held.
         if (this.field_70146_Z.nextFloat() < 0.002f) {
             Sound.playSound(this.field_70170_p, this.getPos(), "entity.happy_ghast.riding");
-            this.lastRidingTime = 500;
+            this.ridingCooldown = 500;
         }
     }
 
