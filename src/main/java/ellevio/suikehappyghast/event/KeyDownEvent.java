@@ -37,7 +37,7 @@ public class KeyDownEvent {
 	/**
 	 * True while the local player drives; enables periodic resending and the release-on-GUI step.
 	 */
-	public static boolean needCyclicContractOut = false;
+	public static boolean needCyclicResend = false;
 	
 	// 用于控制数据包重发频率
 	private static long lastPacketTime = 0;
@@ -61,12 +61,12 @@ public class KeyDownEvent {
 			return;
 		}
 		
-		if (needCyclicContractOut) {
+		if (needCyclicResend) {
 			// When a screen opens, key releases may not arrive as key input. Sending all-false
 			// stops the ghast, and resending stays off until the next key input.
 			if (Minecraft.func_71410_x().field_71462_r != null) {
 				sendKeyPacket(false, false, false, false, false, false);
-				needCyclicContractOut = false;
+				needCyclicResend = false;
 				return;
 			}
 			
@@ -143,13 +143,13 @@ public class KeyDownEvent {
 			// A ghast that is itself riding another entity does not take input.
 			if (riding instanceof HappyGhastEntity && !riding.func_184218_aH())
 			{
-				needCyclicContractOut = true;
+				needCyclicResend = true;
 				return true;
 			}
 		}
 		else if (!player.func_184218_aH())
 		{
-			needCyclicContractOut = false;
+			needCyclicResend = false;
 			driverUUID = null;
 		}
 		
