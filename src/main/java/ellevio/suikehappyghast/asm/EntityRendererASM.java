@@ -48,7 +48,7 @@ public class EntityRendererASM implements IClassTransformer {
          * This guard means the method is patched at most once, even if the counter check is ever
          * reached again.
          */
-        private boolean inject = false;
+        private boolean injected = false;
         private int doubleStoreCount = 0;
 
         EntityRendererMethodVisitor(MethodVisitor mv) {
@@ -66,16 +66,16 @@ public class EntityRendererASM implements IClassTransformer {
 
                 // 在第 4 次 double 存储之后注入
                 if (doubleStoreCount == 4) {
-                    injectArmorTrimRender(var);
+                    injectCameraDistance(var);
                 }
             } else {
                 super.visitVarInsn(opcode, var);
             }
         }
 
-        private void injectArmorTrimRender(int varIndex) {
-            if (inject) return;
-            inject = true;
+        private void injectCameraDistance(int varIndex) {
+            if (injected) return;
+            injected = true;
 
             // 加载 param2 (Entity类型，索引2)，并调用静态方法获取距离
             // 注意：需要先加载 Entity，再加载参数，顺序不能反！
