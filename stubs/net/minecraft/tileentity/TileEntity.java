@@ -49,7 +49,7 @@ public abstract class TileEntity {
     }
 
     /** Whether a state change at its spot replaces it: a vanilla one only with its block, any other on every change. */
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-        return getClass().getName().startsWith("net.minecraft.") ? oldState.func_177230_c() != newSate.func_177230_c() : oldState != newSate;
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+        return getClass().getName().startsWith("net.minecraft.") ? oldState.func_177230_c() != newState.func_177230_c() : oldState != newState;
     }
 }

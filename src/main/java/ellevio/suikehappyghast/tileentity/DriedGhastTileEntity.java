@@ -230,8 +230,8 @@ public class DriedGhastTileEntity extends TileEntity implements ITickable {
 
     // Kept through its own stage changes; replaced only when the block itself changes.
     @Override
-    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newSate) {
-        return oldState.func_177230_c() != newSate.func_177230_c();
+    public boolean shouldRefresh(World world, BlockPos pos, IBlockState oldState, IBlockState newState) {
+        return oldState.func_177230_c() != newState.func_177230_c();
     }
 
     // 获取水化状态
