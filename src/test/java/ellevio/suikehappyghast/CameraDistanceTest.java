@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import ellevio.suikehappyghast.asm.ElleVioLoadingPlugin;
 import ellevio.suikehappyghast.entity.happyghast.HappyGhastEntity;
 
-/** Jobs 12 and 13: the /camera_distance client command and the renderer's camera transformer. */
+/** The /camera_distance client command and the renderer's camera transformer. */
 public class CameraDistanceTest {
     private static final String RENDERER = "net/minecraft/client/renderer/EntityRenderer";
 

@@ -39,7 +39,7 @@ import ellevio.suikehappyghast.item.ItemBase;
 import ellevio.suikehappyghast.sound.ModSoundType;
 import ellevio.suikehappyghast.tileentity.DriedGhastTileEntity;
 
-/** Job 2 (crafting) and job 3 (the dried ghast). */
+/** Crafting and the dried ghast. */
 public class DriedGhastTest {
     private static MinecraftServer server;
     private static EntityPlayerMP player;

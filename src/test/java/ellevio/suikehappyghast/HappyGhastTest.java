@@ -32,7 +32,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import ellevio.suikehappyghast.entity.happyghast.HappyGhastEntity;
 import ellevio.suikehappyghast.item.ItemBase;
 
-/** Jobs 4 (spawn egg), 5 (baby), 6 (flight AI), 7 (harness) and 11 (life and save). */
+/** The spawn egg, the baby, the flight tasks, the harness, and the ghast's life and save. */
 public class HappyGhastTest {
     private static MinecraftServer server;
     private static WorldServer world;

@@ -28,7 +28,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import ellevio.suikehappyghast.entity.happyghast.HappyGhastEntity;
 
-/** Job 10: leads, boats and minecarts. */
+/** Leads, boats and minecarts. */
 public class LeadsAndBoatsTest {
     private MinecraftServer server;
     private WorldServer world;

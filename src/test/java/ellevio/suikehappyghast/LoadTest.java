@@ -24,7 +24,7 @@ import ellevio.suikehappyghast.entity.happyghast.HappyGhastEntity;
 import ellevio.suikehappyghast.event.KeyDownEvent;
 import ellevio.suikehappyghast.proxy.ClientProxy;
 
-/** Job 1: the host loads the mod on the client and keeps what it registers. */
+/** The host loads the mod on the client and keeps what it registers. */
 public class LoadTest {
     @Test
     public void clientLoadRegistersEverything() {

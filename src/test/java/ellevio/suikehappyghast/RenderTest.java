@@ -30,7 +30,7 @@ import net.minecraftforge.fml.relauncher.Side;
 
 import ellevio.suikehappyghast.entity.happyghast.HappyGhastEntity;
 
-/** Job 14: the renderers the mod registers draw the ghast, its harness and goggles. */
+/** The renderers the mod registers draw the ghast, its harness and goggles. */
 public class RenderTest {
     private static final String TEXTURES = "suikehappyghast:textures/entity/happy_ghast/";
     private static WorldClient world;

@@ -27,7 +27,7 @@ import ellevio.suikehappyghast.item.ItemBase;
 import ellevio.suikehappyghast.packet.PacketHandler;
 import ellevio.suikehappyghast.packet.packets.HappyGhastMovePacket;
 
-/** Jobs 8 (riding and steering) and 9 (players standing on the ghast). */
+/** Riding and steering, and players standing on the ghast. */
 public class RidingTest {
     private static final Minecraft mc = Minecraft.func_71410_x();
 

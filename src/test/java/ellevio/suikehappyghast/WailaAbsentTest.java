@@ -9,7 +9,7 @@ import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.event.FMLInterModComms;
 import net.minecraftforge.fml.relauncher.Side;
 
-/** Job 15: without Waila, Expand sends it nothing. */
+/** Without Waila, Expand sends it nothing. */
 public class WailaAbsentTest {
     @Test
     public void noMessageWithoutWaila() {

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.relauncher.Side;
 import ellevio.suikehappyghast.block.BlockBase;
 import ellevio.suikehappyghast.tileentity.DriedGhastTileEntity;
 
-/** Job 15: with Waila loaded, the dried ghast's tooltip body shows its hydration. */
+/** With Waila loaded, the dried ghast's tooltip body shows its hydration. */
 public class WailaTest {
     @Test
     public void tooltipShowsHydration() {
