@@ -50,9 +50,7 @@ public class HappyGhastAIFollowPlayer extends EntityAIBase {
     public boolean func_75253_b() {
         // 如果Ghast需要玩家支持或被栓绳牵引，立即停止
         if (happyGhast.getNeedSupportPlayer() || happyGhast.func_110167_bD()) {
-            HappyGhastMoveHelper moveHelper = (HappyGhastMoveHelper) happyGhast.func_70605_aq();
-            moveHelper.field_188491_h = EntityMoveHelper.Action.WAIT;
-            moveHelper.needManageYaw = true;
+            this.resetMoveHelper();
             return false;
         }
         
@@ -70,14 +68,18 @@ public class HappyGhastAIFollowPlayer extends EntityAIBase {
         
         // 如果玩家不再持有诱惑物品或距离太远，立即停止AI
         if (!holdingTempting || distance > 225.0D) { // 15^2 = 225
-            // 重置移动器状态
-            HappyGhastMoveHelper moveHelper = (HappyGhastMoveHelper) happyGhast.func_70605_aq();
-            moveHelper.field_188491_h = EntityMoveHelper.Action.WAIT;
-            moveHelper.needManageYaw = true;
+            this.resetMoveHelper();
             return false;
         }
         
         return true;
+    }
+
+    // 重置移动器状态
+    private void resetMoveHelper() {
+        HappyGhastMoveHelper moveHelper = (HappyGhastMoveHelper) happyGhast.func_70605_aq();
+        moveHelper.field_188491_h = EntityMoveHelper.Action.WAIT;
+        moveHelper.needManageYaw = true;
     }
     
     @Override
