@@ -16,6 +16,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.Loader;
@@ -46,7 +47,7 @@ public class RidingTest {
 
     private static boolean click(EntityPlayerMP player, HappyGhastEntity ghast, Item held) {
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(held));
-        return player.func_190775_a(ghast, EnumHand.MAIN_HAND).name().equals("SUCCESS");
+        return player.func_190775_a(ghast, EnumHand.MAIN_HAND) == EnumActionResult.SUCCESS;
     }
 
     private static EntityPlayerMP join(MinecraftServer server) {
